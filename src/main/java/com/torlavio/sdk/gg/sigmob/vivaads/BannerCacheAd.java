@@ -36,7 +36,7 @@ public class BannerCacheAd extends CachedAdBase {
 
     /**
      * Adds a vertical LinearLayout over the activity content frame and returns it; every call adds
-     * a new layout.
+     * a new layout, so doShow removes the previous one.
      */
     public static ViewGroup createContainer(Activity activity, int pos) {
         FrameLayout topView = (FrameLayout) activity.getWindow().getDecorView().findViewById(android.R.id.content);
@@ -72,8 +72,8 @@ public class BannerCacheAd extends CachedAdBase {
         // The listener holds this view and entry, so load results are credited to the right entry.
         bannerView.setAdListener(new BannerAdListener(this, bannerView, entry));
         if (container != null) {
-            // Clears whatever is on screen, even during a background reload of another entry.
-            container.removeAllViews();
+            // Takes only this entry's old view off the screen; other entries' banners stay.
+            container.removeView(entry.bannerView);
         }
 
         TBVivaBannerRequest request = new TBVivaBannerRequest(entry.code, null, null);
@@ -115,6 +115,7 @@ public class BannerCacheAd extends CachedAdBase {
         super.doShow();
         if (container != null) {
             container.removeAllViews();
+            ((ViewGroup) container.getParent()).removeView(container);
         }
 
         container = createContainer(MARSDK.getInstance().getContext(), showPos);

@@ -43,6 +43,7 @@ public class NativeAd extends AdBase {
         Activity activity = MARSDK.getInstance().getContext();
         if (container != null) {
             container.removeAllViews();
+            ((ViewGroup) container.getParent()).removeView(container);
         }
         container = VivaBanner.createContainer(activity, showPos);
 

@@ -85,10 +85,11 @@ public class VivaBanner extends AdBase {
     @Override
     protected void doShow() {
         super.doShow();
-        // Empties the previous container before a new one is created, because createContainer does
-        // not reuse it.
+        // Empties and removes the previous container before a new one is created, because
+        // createContainer does not reuse it.
         if (container != null) {
             container.removeAllViews();
+            ((ViewGroup) container.getParent()).removeView(container);
         }
         container = createContainer(MARSDK.getInstance().getContext(), showPos);
 

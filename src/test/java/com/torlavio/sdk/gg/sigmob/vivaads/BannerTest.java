@@ -73,4 +73,23 @@ public class BannerTest extends AdTestSupport {
         assertEquals("pool-low", banner.adInfo.getPlacementId());
         assertEquals(Arrays.asList("load true", "load true", "show true", "hide", "load true", "show true"), events);
     }
+
+    @Test
+    public void bannerPoolKeepsItsBannerOnAReloadAndOneContainerOnReshow() {
+        BannerCacheAd banner = track(new BannerCacheAd());
+        banner.load(",pool-shown"); // the empty placement id fails
+        idle();
+        banner.show(0);
+        idle();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int children = content.getChildCount();
+        banner.load(",pool-shown"); // reloads the failed entry while the banner is on screen
+        idle();
+        assertEquals(1, ((ViewGroup) top()).getChildCount());
+        banner.hide();
+        idle();
+        banner.show(0);
+        assertEquals(children, content.getChildCount());
+        assertEquals(1, ((ViewGroup) top()).getChildCount());
+    }
 }
