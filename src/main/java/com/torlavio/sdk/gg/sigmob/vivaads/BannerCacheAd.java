@@ -50,12 +50,10 @@ public class BannerCacheAd extends CachedAdBase {
         FrameLayout.LayoutParams lp;
         if (pos == 1) {
             lp = (FrameLayout.LayoutParams) layout.getLayoutParams();
-            // Gravity.TOP | Gravity.CENTER_HORIZONTAL (48 | 1).
-            lp.gravity = 49;
+            lp.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         } else {
             lp = (FrameLayout.LayoutParams) layout.getLayoutParams();
-            // Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL (80 | 1).
-            lp.gravity = 81;
+            lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         }
 
         layout.requestLayout();

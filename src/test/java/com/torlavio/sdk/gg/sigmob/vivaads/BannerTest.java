@@ -3,6 +3,7 @@ package com.torlavio.sdk.gg.sigmob.vivaads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -29,7 +30,7 @@ public class BannerTest extends AdTestSupport {
         banner.show(1);
         idle();
         ViewGroup container = (ViewGroup) top();
-        assertEquals(49, gravity(container));
+        assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, gravity(container));
         assertTrue(container.getChildAt(0) instanceof TBVivaBannerView);
         container.getChildAt(0).performClick();
         banner.hide();
@@ -43,7 +44,7 @@ public class BannerTest extends AdTestSupport {
         banner.load("banner-bottom");
         idle();
         banner.show(0);
-        assertEquals(81, gravity(top()));
+        assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, gravity(top()));
     }
 
     @Test
