@@ -39,7 +39,7 @@ public class BannerCacheAd extends CachedAdBase {
      * a new layout, so doShow removes the previous one.
      */
     public static ViewGroup createContainer(Activity activity, int pos) {
-        FrameLayout topView = (FrameLayout) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        FrameLayout topView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.FILL_HORIZONTAL);

@@ -26,7 +26,7 @@ public class VivaBanner extends AdBase {
      * a new layout, leaving earlier ones in place.
      */
     public static ViewGroup createContainer(Activity activity, int pos) {
-        FrameLayout topView = (FrameLayout) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        FrameLayout topView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.FILL_HORIZONTAL);
