@@ -37,8 +37,8 @@ public abstract class CachedAdBase extends AdBase {
     protected void doLoad(String code) {
         super.doLoad(code);
         if (entries.isEmpty()) {
-            for (String pos : code.split(",")) {
-                entries.add(createEntry(pos));
+            for (String placementId : code.split(",")) {
+                entries.add(createEntry(placementId));
             }
         } else {
             for (CachedAdEntry entry : entries) {

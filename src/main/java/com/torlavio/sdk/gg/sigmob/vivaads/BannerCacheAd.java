@@ -26,8 +26,8 @@ public class BannerCacheAd extends CachedAdBase {
     class BannerEntry extends CachedAdBase.CachedAdEntry {
         TBVivaBannerView bannerView;
 
-        public BannerEntry(String pos) {
-            super(pos);
+        public BannerEntry(String code) {
+            super(code);
         }
     }
 

@@ -14,8 +14,8 @@ public class InterstitialCacheAd extends CachedAdBase {
 
     public class InterstitialEntry extends CachedAdBase.CachedAdEntry {
 
-        public InterstitialEntry(String pos) {
-            super(pos);
+        public InterstitialEntry(String code) {
+            super(code);
         }
         TBVivaInterstitial interstitial;
 

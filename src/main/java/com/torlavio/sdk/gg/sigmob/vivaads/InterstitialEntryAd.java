@@ -12,8 +12,8 @@ public class InterstitialEntryAd extends CachedAdBase {
 
     public class CachedInterstitialEntry extends CachedAdBase.CachedAdEntry {
 
-        public CachedInterstitialEntry(String pos) {
-            super(pos);
+        public CachedInterstitialEntry(String code) {
+            super(code);
         }
         TBVivaInterstitial interstitial;
 
