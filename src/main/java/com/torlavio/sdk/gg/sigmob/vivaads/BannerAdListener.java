@@ -51,7 +51,6 @@ class BannerAdListener implements TBVivaBannerListener {
         List<AdInfo> list = this.view.checkValidAdCaches();
         for (AdInfo info : list) {
             Log.e("MARSDK-AD", "onAdLoadSuccess: " );
-            info.geteCPM();
         }
         owner.onEntryLoaded(list, entry);
     }
